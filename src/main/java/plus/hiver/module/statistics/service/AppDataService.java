@@ -13,5 +13,5 @@ public interface AppDataService extends HiverBaseService<AppData, Long> {
      * Returns one page of AppData. Only non-blank fields of the probe and a complete date range in
      * searchVo filter the results.
      */
-    Page<AppData> findByCondition(AppData actionLog, SearchVo searchVo, Pageable pageable);
+    Page<AppData> findByCondition(AppData appData, SearchVo searchVo, Pageable pageable);
 }

@@ -13,5 +13,5 @@ public interface StatisticsService extends HiverBaseService<Statistics, Long> {
      * Returns one page of Statistics. Only non-blank fields of the probe and a complete date range
      * in searchVo narrow the results.
      */
-    Page<Statistics> findByCondition(Statistics actionLog, SearchVo searchVo, Pageable pageable);
+    Page<Statistics> findByCondition(Statistics statistics, SearchVo searchVo, Pageable pageable);
 }
